@@ -3,6 +3,8 @@ package app.profile.batch
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Switch
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import co.barney.mkqrz.R
 import co.classplus.app.data.model.studentprofile.batch.BatchProgressModel
@@ -49,5 +51,22 @@ class BatchProgressAdapter(@JvmField val isCompact: Boolean) : RecyclerView.Adap
     interface BatchItemListener {
         fun onItemClicked(type: Int, title: String?, courseId: Int, batchCode: String?)
         fun onStatusChanged(status: Boolean, type: String?)
+    }
+}
+
+class BatchProgressViewHolder(view: View, isCompact: Boolean) : RecyclerView.ViewHolder(view) {
+    private val title: TextView = view.findViewById(R.id.tv_title)!!
+    private val status: Switch = view.findViewById(R.id.switch_status)!!
+
+    init {
+        if (isCompact) status.visibility = View.GONE
+    }
+
+    fun bind(item: BatchProgressModel, callback: BatchProgressAdapter.BatchItemListener?) {
+        title.text = item.title
+        itemView.setOnClickListener { callback?.onItemClicked(item.type, item.title, item.courseId, item.batchCode) }
+        status.setOnCheckedChangeListener(null)
+        status.isChecked = item.status
+        status.setOnCheckedChangeListener { _, isChecked -> callback?.onStatusChanged(isChecked, item.batchCode) }
     }
 }

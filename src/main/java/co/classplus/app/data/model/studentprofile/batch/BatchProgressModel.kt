@@ -1,0 +1,3 @@
+package co.classplus.app.data.model.studentprofile.batch
+
+class BatchProgressModel(val type: Int, val title: String?, val courseId: Int, val batchCode: String?, val status: Boolean)

@@ -41,7 +41,7 @@ class BatchProgressAdapter(@JvmField val isCompact: Boolean) : RecyclerView.Adap
     override fun onBindViewHolder(holder: BatchProgressViewHolder, position: Int) {
         // The callback is read at bind time, so setting it later only reaches rows bound after
         // that.
-        holder.bind(items.get(position), callback)
+        holder.bind(items[position], callback)
     }
 
     fun setCallback(callback: BatchItemListener) {

@@ -50,7 +50,7 @@ class BatchProgressAdapter(@JvmField val isCompact: Boolean) : RecyclerView.Adap
 
     interface BatchItemListener {
         fun onItemClicked(type: Int, title: String?, courseId: Int, batchCode: String?)
-        fun onStatusChanged(status: Boolean, type: String?)
+        fun onStatusChanged(status: Boolean, batchCode: String?)
     }
 }
 
